@@ -23,8 +23,6 @@ class BatchProgressAdapter(private val selectable: Boolean) : RecyclerView.Adapt
     }
 
     override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
-        // Listener is null until setCallback runs, and rows bound before that keep null until
-        // rebound.
         holder.bind(items[position], listener)
     }
 
@@ -41,6 +39,7 @@ class BatchProgressAdapter(private val selectable: Boolean) : RecyclerView.Adapt
 
     fun setCallback(callback: Callback) {
         this.listener = callback
+        notifyDataSetChanged()
     }
 
     interface Callback {
