@@ -1,6 +1,8 @@
 package app.batch
 
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.CheckedTextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
@@ -45,5 +47,23 @@ class BatchProgressAdapter(private val selectable: Boolean) : RecyclerView.Adapt
     interface Callback {
         fun onItemAction(position: Int, title: String, userCourseId: Int, batchCode: String)
         fun onStatusChanged(active: Boolean, message: String)
+    }
+}
+
+class BatchProgressViewHolder(itemView: View, private val selectable: Boolean) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.Callback?) {
+        val view = itemView as CheckedTextView
+        view.text = item.title
+        view.isChecked = item.active
+        view.setOnClickListener {
+            if (selectable) {
+                item.active = !item.active
+                view.isChecked = item.active
+                listener?.onStatusChanged(item.active, item.title)
+            } else {
+                listener?.onItemAction(layoutPosition, item.title, item.userCourseId, item.batchCode)
+            }
+        }
     }
 }
