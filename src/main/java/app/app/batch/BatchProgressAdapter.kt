@@ -2,8 +2,8 @@ package app.batch
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.CheckedTextView
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.kevin.gnfgm.R
